@@ -1,0 +1,39 @@
+package com.brinolor.tinyvibr.support;
+
+import android.widget.AbsListView;
+
+import com.obrevel.panter.PanterDialog;
+import com.brinolor.tinyvibr.holders.DownloadAdabter;
+
+public class utlis {
+    public static String title = "";
+    public static PanterDialog par;
+    public static AbsListView mListView;
+    public static DownloadAdabter ar;
+    /**
+     * Returns the text after the first occurrence of first, up to the next end after it, or to the
+     * end of the string if end is absent; "" if first is absent. Example: ("a[b]c", "[", "]")
+     * gives "b".
+     */
+    public static String GetTextbetween(String text, String first, String end) {
+        long fromIndex = text.indexOf(first);
+        long toIndex = -1;
+        String ret = "";
+
+        if (fromIndex == -1) return ret;
+
+        // find next occurence from end string, must be after start index
+        fromIndex += (long) first.length();
+
+        toIndex = text.indexOf(end, (int) fromIndex);
+
+        if (toIndex == -1) {
+            ret = text.substring((int) fromIndex);
+        } else {
+            ret = text.substring((int) fromIndex, (int) toIndex);
+        }
+
+        return ret;
+    }
+
+}
