@@ -56,7 +56,7 @@ public class PlaceholderFragment extends Fragment implements
          rootView = inflater.inflate(R.layout.fragment_main, container, false);
 
         TITLES=new String[]{getResources().getString(R.string.d),
-                getResources().getString(R.string.b)};
+                getResources().getString(R.string.b), "Settings"};
 
         tool=rootView.findViewById(R.id.toolbar);
         pr=tool.findViewById(R.id.progressBar1);
@@ -72,13 +72,14 @@ public class PlaceholderFragment extends Fragment implements
 
         adapter = new MyPagerAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
-        // Keeps every page but the current one alive off screen. With the two titles this is 1, so
-        // neither page is destroyed while swiping.
+        // Keeps every page but the current one alive off screen. With the three titles this is 2,
+        // so no page is destroyed while swiping.
         pager.setOffscreenPageLimit(TITLES.length-1);
         // Bind the tabs to the ViewPager
         tabs.setViewPager(pager);
         // This is the listener the tab strip forwards page events to. It is registered after
-        // setViewPager, so it is the last one set on the strip.
+        // setViewPager, so it is the last one set on the strip, and hands each page change on to
+        // the fragment's own listener.
         tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -87,7 +88,7 @@ public class PlaceholderFragment extends Fragment implements
 
             @Override
             public void onPageSelected(int position) {
-
+                PlaceholderFragment.this.onPageSelected(position);
 
                  // An ad is shown on every page change when either helper flag is true.
                  if(helperclass.getInstance(getContext()).getVal())

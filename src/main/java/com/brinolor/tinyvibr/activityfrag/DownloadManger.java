@@ -1,0 +1,30 @@
+package com.brinolor.tinyvibr.activityfrag;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.brinolor.tinyvibr.R;
+import com.brinolor.tinyvibr.holders.DownloadAdabter;
+import com.brinolor.tinyvibr.support.utlis;
+
+/**
+ * The Downloads tab: a list over the shared adapter utlis.ar, published as utlis.mListView.
+ */
+public class DownloadManger extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_list, container, false);
+        ListView listView = rootView.findViewById(R.id.listView);
+        if (utlis.ar == null) {
+            utlis.ar = new DownloadAdabter(getActivity());
+        }
+        listView.setAdapter(utlis.ar);
+        utlis.mListView = listView;
+        return rootView;
+    }
+}
