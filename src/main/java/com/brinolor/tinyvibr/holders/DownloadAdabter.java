@@ -79,8 +79,9 @@ public class DownloadAdabter extends BaseAdapter {
                         while ((read = in.read(buffer)) != -1) {
                             out.write(buffer, 0, read);
                             done += read;
-                            if (length > 0) {
-                                setProgress(download, (int) Math.min(99, done * 100 / length));
+                            int percent = length > 0 ? (int) Math.min(99, done * 100 / length) : 0;
+                            if (percent != download.progress) {
+                                setProgress(download, percent);
                             }
                         }
                     }
