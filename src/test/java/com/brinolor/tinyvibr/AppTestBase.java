@@ -37,6 +37,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** Where the search view asks DictionaryProvider for suggestions. */
+    protected static final Uri SUGGEST_URI =
+            Uri.parse("content://" + DictionaryProvider.AUTHORITY + "/search_suggest_query");
     protected LocalServices services;
     protected MainActivity activity;
 
@@ -125,9 +128,8 @@ public abstract class AppTestBase {
 
     /** The suggestions DictionaryProvider gives for a query, as the search view asks for them. */
     protected static List<String> suggestions(Activity context, String query) {
-        Uri uri = Uri.parse("content://" + DictionaryProvider.AUTHORITY + "/search_suggest_query");
         List<String> texts = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(uri, null, " ?", new String[]{query}, null)) {
+        try (Cursor cursor = context.getContentResolver().query(SUGGEST_URI, null, " ?", new String[]{query}, null)) {
             while (cursor.moveToNext()) {
                 texts.add(cursor.getString(cursor.getColumnIndex("suggest_text_1")));
             }

@@ -1,12 +1,9 @@
 package com.brinolor.tinyvibr;
 
 import android.database.CursorWrapper;
-import android.net.Uri;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.SimpleCursorAdapter;
 import android.support.v7.widget.SearchView;
-
-import com.brinolor.tinyvibr.support.DictionaryProvider;
 
 import org.junit.Test;
 
@@ -29,19 +26,17 @@ public class DictionaryProviderTest extends AppTestBase {
     @Test
     public void aSuggestionQueryWithoutSelectionArgsIsRefused() {
         start();
-        Uri uri = Uri.parse("content://" + DictionaryProvider.AUTHORITY + "/search_suggest_query");
         assertThrows(IllegalArgumentException.class,
-                () -> activity.getContentResolver().query(uri, null, null, null, null));
+                () -> activity.getContentResolver().query(SUGGEST_URI, null, null, null, null));
     }
 
     @Test
     public void tappingASuggestionSubmitsIt() {
         start();
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(menuItem(R.id.menu_searc));
-        Uri uri = Uri.parse("content://" + DictionaryProvider.AUTHORITY + "/search_suggest_query");
         // Robolectric's SearchManager has no searchable info to make the adapter from.
         searchView.setSuggestionsAdapter(new SimpleCursorAdapter(activity, R.layout.lay, new CursorWrapper(
-                activity.getContentResolver().query(uri, null, " ?", new String[]{"dog"}, null)),
+                activity.getContentResolver().query(SUGGEST_URI, null, " ?", new String[]{"dog"}, null)),
                 new String[]{"suggest_text_1"}, new int[]{R.id.text1}, 0));
         activity.onSuggestionClick(0);
         idle();
