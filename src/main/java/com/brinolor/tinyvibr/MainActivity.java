@@ -42,6 +42,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.brinolor.tinyvibr.activityfrag.PlaceholderFragment;
+import com.brinolor.tinyvibr.holders.DownloadAdabter;
 import com.brinolor.tinyvibr.support.AppRater;
 import com.brinolor.tinyvibr.support.DictionaryProvider;
 import com.brinolor.tinyvibr.support.helperclass;
@@ -273,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
 
                                         if(helperclass.getInstance(context).getVal()|| helperclass.getInstance(context).is_stopall_en_in())
                                         {
-                                            utlis.ar.ShowAdsg();
+                                            DownloadAdabter.ShowAdsss(MainActivity.this);
                                         }
                                 utlis.par= new PanterDialog(MainActivity.this);
                                         utlis.par.setHeaderBackground(R.drawable.pattern_bg_orange)
@@ -286,6 +287,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
                                                                     .AddNewDownload( title,  path,  8, true, "mp4", true);
                                                         }
                                                         else {
+                                                            utlis.ar = new DownloadAdabter(MainActivity.this);
                                                             utlis.ar.AddNewDownload(title, path, 8, true, "mp4", true);
                                                         }
                                                         viewPager.setCurrentItem(0,true);
@@ -296,11 +298,11 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
                                                     @Override
                                                     public void onDialogButtonClicked(PanterDialog dialog) {
                                                         if(helperclass.getInstance(context).getVal()) {
-                                                            utlis.ar.ShowAdsg();
+                                                            DownloadAdabter.ShowAdsss(MainActivity.this);
                                                         }
                                                         else
                                                         {
-                                                            utlis.ar.ShowAdsg();
+                                                            DownloadAdabter.ShowAdsss(MainActivity.this);
 
                                                         }
                                                     }

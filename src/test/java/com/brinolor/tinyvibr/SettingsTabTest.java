@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsTabTest extends AppTestBase {
@@ -57,6 +58,14 @@ public class SettingsTabTest extends AppTestBase {
         assertEquals("text/plain", share.getType());
         assertEquals("Hi I am using Tiny Video Downloader , Try it now via url : "
                 + "market://details?id=com.brinolor.tinyvibr", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void rateWithoutAStoreAppDoesNotCrash() {
+        start();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity).clearNextStartedActivities();
+        assertNull(tap(0));
     }
 
     @Test

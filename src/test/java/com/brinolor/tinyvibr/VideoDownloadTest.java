@@ -153,6 +153,19 @@ public class VideoDownloadTest extends AppTestBase {
     }
 
     @Test
+    public void downloadInNewDownloadsMakesTheDownloadsListWhenThereIsNone() throws Exception {
+        start();
+        videoFound(videoUrl);
+        click(android.R.id.button2);
+        utlis.ar = null;
+        menuItem(com.brinolor.tinyvibr.R.id.menu_searcd).getActionView().performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        click(android.R.id.button1);
+        downloaded(0);
+        assertEquals(PAGE + " done", row(0));
+    }
+
+    @Test
     public void cancelInNewDownloadsAddsNothing() {
         start();
         videoFound(videoUrl);

@@ -352,11 +352,9 @@ public class PlaceholderFragment extends Fragment implements
         float blue = oldc.blue();
 
 
-        int hexValue = Color.argb(newProgress *2.55f,red,green,blue);
+        int hexValue = Color.argb(newProgress /100f,red,green,blue);
 
         tabs.setIndicatorColor(hexValue);
-
-        tabs.setIndicatorColor(Color.BLACK);
 
 
 

@@ -222,7 +222,11 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
             case 0:
                 Uri marketUri = Uri.parse("market://details?id=" + getActivity().getPackageName());
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
-                startActivity(marketIntent);
+                // Without a store app the tap does nothing, as the overflow menu's Rate does.
+                try {
+                    startActivity(marketIntent);
+                } catch (ActivityNotFoundException anfe) {
+                }
 
                 break;
 

@@ -45,7 +45,7 @@ public class AppRater {
 		} catch (Exception e) {
 			res2 = false;
 		}
-		return res2;
+		return res1;
 
 
 	}
@@ -121,6 +121,7 @@ public class AppRater {
 
 		if (helperclass.getInstance(mContext).isneedupdate() || prefs.getBoolean("dontshowagain", helperclass.getInstance(mContext).dontshowagain())
 				  ) {
+			editor.commit();
 			return;
 		}
 

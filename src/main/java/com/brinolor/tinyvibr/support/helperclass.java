@@ -264,7 +264,7 @@ public class helperclass {
 					conn.setConnectTimeout(150000);
 					conn.connect();
 
-					InputStream stream = conn.getInputStream();
+					try (InputStream stream = conn.getInputStream()) {
 
 					String data = convertStreamToString(stream);
 
@@ -272,7 +272,9 @@ public class helperclass {
 					// parsingComplete is volatile so other threads see its latest value.
 					readAndParseJSON(data);
 
-					stream.close();
+					} finally {
+						conn.disconnect();
+					}
 
 				} catch (Exception e) {
 					e.printStackTrace();
