@@ -265,13 +265,11 @@ public class helperclass {
 					conn.connect();
 
 					try (InputStream stream = conn.getInputStream()) {
+						String data = convertStreamToString(stream);
 
-					String data = convertStreamToString(stream);
-
-					// Parsing and the preference writes happen on this worker thread;
-					// parsingComplete is volatile so other threads see its latest value.
-					readAndParseJSON(data);
-
+						// Parsing and the preference writes happen on this worker thread;
+						// parsingComplete is volatile so other threads see its latest value.
+						readAndParseJSON(data);
 					} finally {
 						conn.disconnect();
 					}
