@@ -1,5 +1,5 @@
 // Stand-in for the two services the app calls over plain HTTP, which can't be had here: the
-// settings service (MainActivity.stringFromJNI + package name) and the suggestion service
+// settings service (MainActivity.settingsUrl + package name) and the suggestion service
 // (/complete/search?q=...). One JDK HttpServer on 127.0.0.1; start() points the JVM's HTTP proxy at
 // it, so the app's own addresses reach it and nothing leaves this machine.
 package standin;
@@ -32,7 +32,7 @@ public class LocalServices {
                 StandardCharsets.UTF_8));
         words = Files.readAllLines(Paths.get("stubs/standin/words.txt"), StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext(new URL(MainActivity.stringFromJNI).getPath(), new HttpHandler() {
+        server.createContext(new URL(MainActivity.settingsUrl).getPath(), new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 reply(exchange, settings.toString());

@@ -63,18 +63,18 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
     public static int ITEMS_PER_AD;
     public static int ITEMS_PER_AD2;
     public static RewardedVideoAd mAd;
-    public static String stringFromJNI = "http://203.0.113.10/public/loader/public/index.php/loahip/";
+    public static String settingsUrl = "http://203.0.113.10/public/loader/public/index.php/loahip/";
     private SearchView searchView;
     private WebView browser;
     private String queryMain;
-    private MenuItem msub;
+    private MenuItem searchItem;
     private int badgeCount = 0;
-    private MenuItem item;
+    private MenuItem downloadItem;
     private String title;
     private String path;
-    private boolean noneed;
-    String[] tab1=new String[3];
-    private boolean need;
+    private boolean skipPrompt;
+    String[] tabTitles=new String[3];
+    private boolean rewardedAdRequested;
     int currentTab=0;
     private ViewPager viewPager;
 
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         {
             PlaceholderFragment pl= new PlaceholderFragment();
             pl.Setconnection(this);
-            pl.setTabs(tab1);
+            pl.setTabs(tabTitles);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.container, pl)
                     .commit();
@@ -152,12 +152,12 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
     Drawable changeIconColor(int id,int  color)
     {
 
-        Drawable yourdrawable =getDrawable(id);
+        Drawable drawable =getDrawable(id);
 
-        yourdrawable.mutate();
-        yourdrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        drawable.mutate();
+        drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
-        return  yourdrawable;
+        return  drawable;
     }
 
     @Override
@@ -166,12 +166,12 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
 
-        item=menu.findItem(R.id.menu_searcd);
+        downloadItem=menu.findItem(R.id.menu_searcd);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        msub = menu.findItem(R.id.menu_searc);
-        msub.setIcon(R.drawable.ic_search_white_24dp);
+        searchItem = menu.findItem(R.id.menu_searc);
+        searchItem.setIcon(R.drawable.ic_search_white_24dp);
         searchView =
-                (SearchView) MenuItemCompat.getActionView(msub);
+                (SearchView) MenuItemCompat.getActionView(searchItem);
 
         // A failure here is only logged. The search view still works, just without searchable
         // configuration.
@@ -206,10 +206,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
                     YoYo.with(Techniques.Bounce)
                             .duration(900)
                             .repeat(6)
-                            .playOn(item.getActionView());
+                            .playOn(downloadItem.getActionView());
                 }
             }, 100);
-            showPrompt(item.getActionView());
+            showPrompt(downloadItem.getActionView());
         }
         else
         {
@@ -226,10 +226,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         subMenu.add(0,19,19, getResources().getString(R.string.Share));
         subMenu.add(0,20,20, getResources().getString(R.string.Send));
         MenuItem subMenuItem= subMenu.getItem();
-        Drawable d1 = getResources().getDrawable(R.drawable.ic_more_vert_white_24dp);
+        Drawable moreIcon = getResources().getDrawable(R.drawable.ic_more_vert_white_24dp);
 
-        d1.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        subMenuItem.setIcon(d1);
+        moreIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        subMenuItem.setIcon(moreIcon);
         MenuItemCompat.setShowAsAction(subMenuItem,MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
 
@@ -241,12 +241,12 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        // Requesting the ad sets need, so that onRewardedVideoAdLoaded shows the ad once the load
-        // finishes. Loading is asynchronous, so the second isLoaded check only succeeds when an ad
-        // was already cached.
+        // Requesting the ad sets rewardedAdRequested, so that onRewardedVideoAdLoaded shows the ad
+        // once the load finishes. Loading is asynchronous, so the second isLoaded check only
+        // succeeds when an ad was already cached.
         if (id==(R.id.face))
         {
-            need=true;
+            rewardedAdRequested=true;
             if(!mAd.isLoaded())
             {
              loadRewardedVideoAd();
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
 
             if(mAd.isLoaded()) {
                 mAd.show();
-                need=false;
+                rewardedAdRequested=false;
             }
 
         }
@@ -269,40 +269,40 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
                     MainActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if(utlis.par==null || !utlis.par.isShowing()) {
+                            if(utlis.dialog==null || !utlis.dialog.isShowing()) {
 
 
                                         if(helperclass.getInstance(context).getVal()|| helperclass.getInstance(context).is_stopall_en_in())
                                         {
-                                            DownloadAdabter.ShowAdsss(MainActivity.this);
+                                            DownloadAdabter.ShowAds(MainActivity.this);
                                         }
-                                utlis.par= new PanterDialog(MainActivity.this);
-                                        utlis.par.setHeaderBackground(R.drawable.pattern_bg_orange)
+                                utlis.dialog= new PanterDialog(MainActivity.this);
+                                        utlis.dialog.setHeaderBackground(R.drawable.pattern_bg_orange)
                                                 .setTitle("New Downloads ")
                                                 .setPositive("Download", new OnDialogClickListener() {
                                                     @Override
                                                     public void onDialogButtonClicked(PanterDialog dialog) {
-                                                        if(utlis.ar!=null ) {
-                                                            utlis.ar
+                                                        if(utlis.adapter!=null ) {
+                                                            utlis.adapter
                                                                     .AddNewDownload( title,  path,  8, true, "mp4", true);
                                                         }
                                                         else {
-                                                            utlis.ar = new DownloadAdabter(MainActivity.this);
-                                                            utlis.ar.AddNewDownload(title, path, 8, true, "mp4", true);
+                                                            utlis.adapter = new DownloadAdabter(MainActivity.this);
+                                                            utlis.adapter.AddNewDownload(title, path, 8, true, "mp4", true);
                                                         }
                                                         viewPager.setCurrentItem(0,true);
-                                                        utlis.ar.ShowAdsg();
+                                                        utlis.adapter.ShowAds();
                                                     }
                                                 })
                                                 .setNegative("Cancel", new OnDialogClickListener() {
                                                     @Override
                                                     public void onDialogButtonClicked(PanterDialog dialog) {
                                                         if(helperclass.getInstance(context).getVal()) {
-                                                            DownloadAdabter.ShowAdsss(MainActivity.this);
+                                                            DownloadAdabter.ShowAds(MainActivity.this);
                                                         }
                                                         else
                                                         {
-                                                            DownloadAdabter.ShowAdsss(MainActivity.this);
+                                                            DownloadAdabter.ShowAds(MainActivity.this);
 
                                                         }
                                                     }
@@ -345,12 +345,12 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         }
         else if(id==20)
         {
-            Intent Email = new Intent(android.content.Intent.ACTION_SEND);
-            Email.setType("text/email");
-            Email.putExtra(Intent.EXTRA_EMAIL, new String[]{helperclass.getInstance(context).email()});
-            Email.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-            Email.putExtra(Intent.EXTRA_TEXT, "");
-            startActivity(Intent.createChooser(Email, "Send Feedback:"));
+            Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+            emailIntent.setType("text/email");
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{helperclass.getInstance(context).email()});
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+            emailIntent.putExtra(Intent.EXTRA_TEXT, "");
+            startActivity(Intent.createChooser(emailIntent, "Send Feedback:"));
 
         }
         // Every branch falls through to the superclass result.
@@ -366,12 +366,12 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
     public boolean onSuggestionClick(int position) {
         // Reads the first text column of the chosen row. setQuery with submit true goes through
         // onQueryTextSubmit, which stores and saves the query again.
-        CursorWrapper selectedView = (CursorWrapper) searchView.getSuggestionsAdapter().getItem(position);
-        int indexColumnSuggestion = selectedView
+        CursorWrapper suggestion = (CursorWrapper) searchView.getSuggestionsAdapter().getItem(position);
+        int indexColumnSuggestion = suggestion
                 .getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1);
 
-        queryMain=selectedView.getString(indexColumnSuggestion);
-        searchView.setQuery(selectedView.getString(indexColumnSuggestion),true);
+        queryMain=suggestion.getString(indexColumnSuggestion);
+        searchView.setQuery(suggestion.getString(indexColumnSuggestion),true);
         return true;
     }
 
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getSupportActionBar().setTitle(queryMain);
         searchView.clearFocus();
-        MenuItemCompat.collapseActionView(msub);
+        MenuItemCompat.collapseActionView(searchItem);
         return true;
     }
 
@@ -434,10 +434,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
     public void onItemClick(String ID, int index, int pos, Object data, ArrayList<HashMap<String, String>> items) {
 
         if(browser!=null) {
-            tab1[1] = browser.getTitle();
+            tabTitles[1] = browser.getTitle();
         }
         if(currentTab==0) {
-            getSupportActionBar().setTitle(tab1[1]);
+            getSupportActionBar().setTitle(tabTitles[1]);
         }
 
         if(pos==10)
@@ -467,13 +467,13 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
     public void oncreate(WebView webView, ViewPager viewPager) {
         this.browser=webView;
         this.viewPager=viewPager;
-        tab1[1] = "Internet";
-        tab1[0] = "Downloads";
-        tab1[2] = "Settings";
+        tabTitles[1] = "Internet";
+        tabTitles[0] = "Downloads";
+        tabTitles[2] = "Settings";
     }
 
     @Override
-    public void onVideoSrcItercept(String pathh, String title) {
+    public void onVideoSrcItercept(String url, String title) {
 
     }
 
@@ -491,28 +491,28 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         this.path=path;
         this.title=title;
         badgeCount++;
-        noneed=false;
+        skipPrompt=false;
         invalidateOptionsMenu();
     }
 
     /**
-     * Same as OnNegativeCancel, except noneed is set. The next showPrompt therefore skips the
+     * Same as OnNegativeCancel, except skipPrompt is set. The next showPrompt therefore skips the
      * tap-target prompt once, while the badge and its bounce still appear.
      */
     @Override
     public void OnNegativeDownload(String path, String title) {
         badgeCount++;
-        noneed=true;
+        skipPrompt=true;
         this.path=path;
         this.title=title;
         invalidateOptionsMenu();
     }
     /**
-     * noneed acts once: a skipped prompt clears it, so the following menu rebuild prompts again.
+     * skipPrompt acts once: a skipped prompt clears it, so the following menu rebuild prompts again.
      */
     public void showPrompt(final View view)
     {
-        if(!noneed) {
+        if(!skipPrompt) {
             final MaterialTapTargetPrompt.Builder prompt = new MaterialTapTargetPrompt.Builder(MainActivity.this)
                     .setPrimaryText(getString(R.string.newdownload))
                     .setSecondaryText(getString(R.string.pressdownload))
@@ -524,7 +524,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         }
         else
         {
-            noneed=false;
+            skipPrompt=false;
         }
     }
 
@@ -580,15 +580,15 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
 
 
     /**
-     * Shows the ad only when the face item asked for it. need is cleared so that later loads stay
-     * hidden until the user asks again.
+     * Shows the ad only when the face item asked for it. rewardedAdRequested is cleared so that
+     * later loads stay hidden until the user asks again.
      */
     @Override
     public void onRewardedVideoAdLoaded() {
-        if(need)
+        if(rewardedAdRequested)
         {
             mAd.show();
-            need=false;
+            rewardedAdRequested=false;
         }
     }
 

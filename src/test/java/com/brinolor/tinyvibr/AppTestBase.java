@@ -48,8 +48,8 @@ public abstract class AppTestBase {
         Field instance = helperclass.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        utlis.ar = null;
-        utlis.par = null;
+        utlis.adapter = null;
+        utlis.dialog = null;
         utlis.mListView = null;
         ShadowLog.clear();
         services = LocalServices.start();

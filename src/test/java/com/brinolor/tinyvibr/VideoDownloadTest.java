@@ -62,12 +62,12 @@ public class VideoDownloadTest extends AppTestBase {
     }
 
     private void click(int button) {
-        utlis.par.findViewById(button).performClick();
+        utlis.dialog.findViewById(button).performClick();
         idle();
     }
 
     private String message() {
-        return ((TextView) utlis.par.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) utlis.dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private View badge() {
@@ -85,13 +85,13 @@ public class VideoDownloadTest extends AppTestBase {
     }
 
     private String row(int position) {
-        View row = utlis.ar.getView(position, null, (ListView) utlis.mListView);
+        View row = utlis.adapter.getView(position, null, (ListView) utlis.mListView);
         return ((TextView) row.findViewById(android.R.id.text1)).getText() + " "
                 + ((TextView) row.findViewById(android.R.id.text2)).getText();
     }
 
     private void downloaded(int position) throws Exception {
-        waitFor(() -> utlis.ar.getItem(position).progress == 100 || utlis.ar.getItem(position).progress < 0);
+        waitFor(() -> utlis.adapter.getItem(position).progress == 100 || utlis.adapter.getItem(position).progress < 0);
     }
 
     @Test
@@ -99,10 +99,10 @@ public class VideoDownloadTest extends AppTestBase {
         start();
         pager().setCurrentItem(1);
         videoFound(videoUrl);
-        assertTrue(utlis.par.isShowing());
+        assertTrue(utlis.dialog.isShowing());
         assertTrue(message().contains(PAGE));
         click(android.R.id.button1);
-        assertFalse(utlis.par.isShowing());
+        assertFalse(utlis.dialog.isShowing());
         assertEquals(0, pager().getCurrentItem());
         assertEquals(View.VISIBLE, badge().getVisibility());
         assertFalse(promptShown());
@@ -116,7 +116,7 @@ public class VideoDownloadTest extends AppTestBase {
         assertNull(badge());
         videoFound(videoUrl);
         click(android.R.id.button2);
-        assertEquals(0, utlis.ar.getCount());
+        assertEquals(0, utlis.adapter.getCount());
         assertEquals(View.VISIBLE, badge().getVisibility());
         assertTrue(promptShown());
 
@@ -157,7 +157,7 @@ public class VideoDownloadTest extends AppTestBase {
         start();
         videoFound(videoUrl);
         click(android.R.id.button2);
-        utlis.ar = null;
+        utlis.adapter = null;
         menuItem(com.brinolor.tinyvibr.R.id.menu_searcd).getActionView().performClick();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         click(android.R.id.button1);
@@ -173,8 +173,8 @@ public class VideoDownloadTest extends AppTestBase {
         menuItem(com.brinolor.tinyvibr.R.id.menu_searcd).getActionView().performClick();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         click(android.R.id.button2);
-        assertFalse(utlis.par.isShowing());
-        assertEquals(0, utlis.ar.getCount());
+        assertFalse(utlis.dialog.isShowing());
+        assertEquals(0, utlis.adapter.getCount());
     }
 
     @Test

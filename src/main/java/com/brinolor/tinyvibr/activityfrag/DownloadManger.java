@@ -12,7 +12,7 @@ import com.brinolor.tinyvibr.holders.DownloadAdabter;
 import com.brinolor.tinyvibr.support.utlis;
 
 /**
- * The Downloads tab: a list over the shared adapter utlis.ar, published as utlis.mListView.
+ * The Downloads tab: a list over the shared adapter utlis.adapter, published as utlis.mListView.
  */
 public class DownloadManger extends Fragment {
 
@@ -20,10 +20,10 @@ public class DownloadManger extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_list, container, false);
         ListView listView = rootView.findViewById(R.id.listView);
-        if (utlis.ar == null) {
-            utlis.ar = new DownloadAdabter(getActivity());
+        if (utlis.adapter == null) {
+            utlis.adapter = new DownloadAdabter(getActivity());
         }
-        listView.setAdapter(utlis.ar);
+        listView.setAdapter(utlis.adapter);
         utlis.mListView = listView;
         return rootView;
     }

@@ -39,9 +39,9 @@ public class PlaceholderFragment extends Fragment implements
 
 
     private   MyPagerAdapter adapter;
-    private  String[] tab1;
+    private  String[] tabTitles;
     private linker con;
-    private android.widget.ProgressBar pr;
+    private android.widget.ProgressBar progressBar;
     private int[] tabIcons;
     private String[] TITLES;
     private ViewPager pager;
@@ -59,7 +59,7 @@ public class PlaceholderFragment extends Fragment implements
                 getResources().getString(R.string.b), "Settings"};
 
         tool=rootView.findViewById(R.id.toolbar);
-        pr=tool.findViewById(R.id.progressBar1);
+        progressBar=tool.findViewById(R.id.progressBar1);
          pager = rootView.findViewById(R.id.pager);
 
         tabIcons=new int[]{
@@ -93,12 +93,12 @@ public class PlaceholderFragment extends Fragment implements
                  // An ad is shown on every page change when either helper flag is true.
                  if(helperclass.getInstance(getContext()).getVal())
                 {
-                    DownloadAdabter.ShowAdsss(getContext());
+                    DownloadAdabter.ShowAds(getContext());
                 }
 
                 else if(helperclass.getInstance(getContext()).is_stopall_en_in())
                 {
-                    DownloadAdabter.ShowAdsss(getContext());
+                    DownloadAdabter.ShowAds(getContext());
                 }
 
 
@@ -107,7 +107,7 @@ public class PlaceholderFragment extends Fragment implements
                 // scrolls the shared list to its last entry and forces a relayout.
                 if(utlis.mListView!=null&&position==0) {
 
-                    utlis.mListView.smoothScrollToPosition(utlis.ar.getCount() - 1);
+                    utlis.mListView.smoothScrollToPosition(utlis.adapter.getCount() - 1);
                     utlis.mListView.onGlobalLayout();
                     utlis.mListView.invalidate();
                     utlis.mListView.requestLayout();
@@ -162,8 +162,8 @@ public class PlaceholderFragment extends Fragment implements
 
                     // Titles come from setTabs. When set, the array must have an entry for every
                     // page index the pager can report.
-                    if(tab1 != null)
-                    ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(tab1[position]);
+                    if(tabTitles != null)
+                    ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(tabTitles[position]);
 
     }
 
@@ -208,12 +208,12 @@ public class PlaceholderFragment extends Fragment implements
     }
 
     @Override
-    public void oncreate(final WebView b, ViewPager p) {
+    public void oncreate(final WebView webView, ViewPager viewPager) {
 
     }
 
     @Override
-    public void onVideoSrcItercept(String d, String f) {
+    public void onVideoSrcItercept(String url, String title) {
 
 
 
@@ -249,10 +249,10 @@ public class PlaceholderFragment extends Fragment implements
             // branches yields a null fragment.
             if(getPageTitle(position).equals(getResources().getString(R.string.b)))
             {
-                WebActivity w= new WebActivity();
+                WebActivity webPage= new WebActivity();
                  // The web page reports back to this adapter, which relays each event to con.
-                 w.Setconnection((linker) this);
-                return w;
+                 webPage.Setconnection((linker) this);
+                return webPage;
             }
 
            else  if(getPageTitle(position).equals(getResources().getString(R.string.d))) {
@@ -277,11 +277,11 @@ public class PlaceholderFragment extends Fragment implements
         }
 
         @Override
-        public void onItemClick(String curUrl, int position, int id, Object p, ArrayList<HashMap<String,String>> c) {
+        public void onItemClick(String curUrl, int position, int id, Object data, ArrayList<HashMap<String,String>> items) {
 
             // The position is always sent as 0 and the extra object as null, whatever the caller
             // passed.
-            con.onItemClick(curUrl,0,id,null,c);
+            con.onItemClick(curUrl,0,id,null,items);
 
         }
 
@@ -291,16 +291,16 @@ public class PlaceholderFragment extends Fragment implements
         }
 
         @Override
-        public void oncreate(WebView b, ViewPager p)
+        public void oncreate(WebView webView, ViewPager viewPager)
         {
-            // Passes the fragment's own pager on, not the argument p.
-            con.oncreate(b,pager) ;
+            // Passes the fragment's own pager on, not the argument viewPager.
+            con.oncreate(webView,pager) ;
         }
 
         @Override
-        public void onVideoSrcItercept(String d, String f)
+        public void onVideoSrcItercept(String url, String title)
         {
-            con.onVideoSrcItercept(d,f)   ;
+            con.onVideoSrcItercept(url,title)   ;
         }
 
         @Override
@@ -314,14 +314,14 @@ public class PlaceholderFragment extends Fragment implements
         }
 
         @Override
-        public void OnNegativeCancel(String u, String d) {
-            con.OnNegativeCancel(u,d) ;
+        public void OnNegativeCancel(String url, String title) {
+            con.OnNegativeCancel(url,title) ;
         }
 
         @Override
-        public void OnNegativeDownload(String u, String d)
+        public void OnNegativeDownload(String url, String title)
         {
-            con.OnNegativeDownload(u,d) ;
+            con.OnNegativeDownload(url,title) ;
 
             // After a download is chosen, the pager slides back to the downloads page at index 0.
             pager.setCurrentItem(0,true);
@@ -329,8 +329,8 @@ public class PlaceholderFragment extends Fragment implements
         }
     }
 
-    public void setTabs(String[] con){
-        this.tab1=con;
+    public void setTabs(String[] tabTitles){
+        this.tabTitles=tabTitles;
 
     }
 
@@ -361,17 +361,17 @@ public class PlaceholderFragment extends Fragment implements
     }
 
     @Override
-    public void OnNegativeCancel(String u, String d) {
+    public void OnNegativeCancel(String url, String title) {
 
     }
 
     @Override
-    public void OnNegativeDownload(String file, String u) {
+    public void OnNegativeDownload(String url, String title) {
 
     }
 
     @Override
-    public void onItemClick(String curUrl, int position, int i, Object o, ArrayList<HashMap<String,String>> con) {
+    public void onItemClick(String curUrl, int position, int id, Object data, ArrayList<HashMap<String,String>> items) {
 
     }
 }

@@ -73,16 +73,16 @@ public class WebActivity extends Fragment {
      */
     void onVideo(final String url, final String pageTitle) {
         con.onVideoSrcItercept(url, pageTitle);
-        if (utlis.par != null && utlis.par.isShowing()) {
+        if (utlis.dialog != null && utlis.dialog.isShowing()) {
             return;
         }
-        utlis.par = new PanterDialog(getActivity());
-        utlis.par.setHeaderBackground(R.drawable.pattern_bg_orange)
+        utlis.dialog = new PanterDialog(getActivity());
+        utlis.dialog.setHeaderBackground(R.drawable.pattern_bg_orange)
                 .setTitle("New video")
                 .setPositive("Download", new OnDialogClickListener() {
                     @Override
                     public void onDialogButtonClicked(PanterDialog dialog) {
-                        utlis.ar.AddNewDownload(pageTitle, url, 8, true, "mp4", true);
+                        utlis.adapter.AddNewDownload(pageTitle, url, 8, true, "mp4", true);
                         con.OnNegativeDownload(url, pageTitle);
                     }
                 })

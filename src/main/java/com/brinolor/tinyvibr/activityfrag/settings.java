@@ -43,7 +43,7 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
     private RectF mRect2 = new RectF();
     private TypedValue mTypedValue = new TypedValue();
     private ListView mListView;
-    private AppCompatActivity v;
+    private AppCompatActivity activity;
 
     private AdRequest req;
 
@@ -97,7 +97,7 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
 
         // Cached here and later used for theme and view lookups. It is valid only while the
         // fragment is attached.
-        v = (AppCompatActivity) getActivity();
+        activity = (AppCompatActivity) getActivity();
 
 
      }
@@ -107,17 +107,17 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
      * onItemClick, so reordering the array changes what each row does.
      */
     private void setupListView() {
-        ArrayList<String> FAKES = new ArrayList<>();
+        ArrayList<String> rows = new ArrayList<>();
 
         String[] st = getActivity().getResources().getStringArray(R.array.settings);
 
         for (int i = 0; i <st.length ; i++) {
-            FAKES.add(st[i]);
+            rows.add(st[i]);
 
         }
 
         mListView.setOnItemClickListener(this);
-        mListView.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.lay, R.id.text1, FAKES));
+        mListView.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.lay, R.id.text1, rows));
     }
 
 
@@ -126,11 +126,10 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
     }
 
     /**
-     * The second argument acts as the lower bound and the third as the upper. For example,
-     * clamp(5, 0, 1) gives 1 and clamp(-2, 0, 1) gives 0.
+     * For example, clamp(5, 0, 1) gives 1 and clamp(-2, 0, 1) gives 0.
      */
-    public static float clamp(float value, float max, float min) {
-        return Math.max(Math.min(value, min), max);
+    public static float clamp(float value, float min, float max) {
+        return Math.max(Math.min(value, max), min);
     }
 
     private void interpolate(View view1, View view2, float interpolation) {
@@ -181,11 +180,11 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
     }
 
     private void setupActionBar() {
-       ActionBar actionBar = v.getSupportActionBar();
+       ActionBar actionBar = activity.getSupportActionBar();
     }
 
     private ImageView getActionBarIconView() {
-        return (ImageView) v.findViewById(android.R.id.home);
+        return (ImageView) activity.findViewById(android.R.id.home);
     }
 
     public int getActionBarHeight() {
@@ -194,7 +193,7 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
         if (mActionBarHeight != 0) {
             return mActionBarHeight;
         }
-        v.getTheme().resolveAttribute(android.R.attr.actionBarSize, mTypedValue, true);
+        activity.getTheme().resolveAttribute(android.R.attr.actionBarSize, mTypedValue, true);
         mActionBarHeight = TypedValue.complexToDimensionPixelSize(mTypedValue.data, getResources().getDisplayMetrics());
         return mActionBarHeight;
     }
@@ -254,11 +253,11 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
                         "market://details?id=" + getActivity().getPackageName() );
                 // Only the extras are copied across, so the outgoing share carries the text with
                 // type text/plain.
-                Intent send_M = new Intent();
-                send_M.setAction(Intent.ACTION_SEND);
-                send_M.setType("text/plain");
-                send_M.putExtras(sharingIntent);
-                startActivity(send_M);
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtras(sharingIntent);
+                startActivity(sendIntent);
 
                 break;
 

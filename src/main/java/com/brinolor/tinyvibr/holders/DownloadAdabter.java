@@ -104,14 +104,14 @@ public class DownloadAdabter extends BaseAdapter {
         });
     }
 
-    public void ShowAdsg() {
-        ShowAdsss(context);
+    public void ShowAds() {
+        ShowAds(context);
     }
 
     /**
      * Counts the calls and shows an interstitial when helperclass.getlaunch_count_Ads says so.
      */
-    public static void ShowAdsss(Context context) {
+    public static void ShowAds(Context context) {
         long count = AppRater.getdata(context, "ads_count", 0L) + 1;
         AppRater.putdata(context, "ads_count", count);
         helperclass helper = helperclass.getInstance(context);

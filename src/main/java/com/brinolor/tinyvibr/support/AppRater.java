@@ -55,29 +55,29 @@ public class AppRater {
 		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
 		SharedPreferences.Editor editor = prefs.edit();
 		// Returns "UN" until app_launched has saved a country.
-		String launch_count =   prefs.getString("con","UN");
+		String country =   prefs.getString("con","UN");
 
-		return launch_count;
+		return country;
 	}
 
 
 	/**
-	 * Defaultval must not be null, because it is unboxed for getLong.
+	 * defaultValue must not be null, because it is unboxed for getLong.
 	 */
-	public static Long getdata(Context mContext,String name, Long Defaultval) {
+	public static Long getdata(Context mContext,String name, Long defaultValue) {
 
 		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
 		SharedPreferences.Editor editor = prefs.edit();
-		Long launch_count =   prefs.getLong(name, Defaultval);
-		return launch_count;
+		Long value =   prefs.getLong(name, defaultValue);
+		return value;
 	}
 
-	public static void putdata(Context mContext, String name, Long numberadd) {
+	public static void putdata(Context mContext, String name, Long value) {
 	
 		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
 		SharedPreferences.Editor editor = prefs.edit();
 
-		editor.putLong(name, numberadd);
+		editor.putLong(name, value);
 		editor.commit();
 	}
 

@@ -159,12 +159,12 @@ public class DictionaryProvider extends SearchRecentSuggestionsProvider {
 	 * JSON array with a list at index 1, which includes any I/O failure. Other throwables are
 	 * rethrown after disconnecting.
 	 */
-	private MatrixCursor autocomplete(String ss,String[] columns) {	 
+	private MatrixCursor autocomplete(String query,String[] columns) {	 
 
 		HttpURLConnection conn = null;
 		StringBuilder jsonResults = new StringBuilder();
 		try {
-			StringBuilder sb = new StringBuilder("http://suggestqueries.google.com/complete/search?client=firefox&ds=yt&q="+ URLEncoder.encode(ss, "utf8"));
+			StringBuilder sb = new StringBuilder("http://suggestqueries.google.com/complete/search?client=firefox&ds=yt&q="+ URLEncoder.encode(query, "utf8"));
 			URL url = new URL(sb.toString());
 			conn = (HttpURLConnection) url.openConnection();
 			InputStreamReader in = new InputStreamReader(conn.getInputStream());
@@ -202,16 +202,16 @@ public class DictionaryProvider extends SearchRecentSuggestionsProvider {
 
 int id=0;
 			// addRow copies the values, so one array can be reused for every row.
-			Object[] temp = new Object[columns.length];
+			Object[] row = new Object[columns.length];
 			
 			for(Object s: resultList){
-				temp[0] = id;
-				temp[1] = s;
+				row[0] = id;
+				row[1] = s;
 				// A drawable resource id is accepted as the suggestion icon.
-				temp[2] = R.drawable.ic_search_white_24dp;
-				temp[3] = "";
+				row[2] = R.drawable.ic_search_white_24dp;
+				row[3] = "";
 				id++;
-				cursor.addRow(temp);
+				cursor.addRow(row);
 			}
 		} catch (JSONException e) {
 		}

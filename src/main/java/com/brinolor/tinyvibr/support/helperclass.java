@@ -253,9 +253,9 @@ public class helperclass {
 			public void run() {
 				try {
 
-					// Example: with package "com.brinolor.tinyvibr" on SDK 30 the URL is the native
-					// prefix followed by "com.brinolor.tinyvibr?dev=<device>&sdk=30".
-					String urls=stringFromJNI()+mCtx.getPackageName();
+					// Example: with package "com.brinolor.tinyvibr" on SDK 30 the URL is the settings
+					// address followed by "com.brinolor.tinyvibr?dev=<device>&sdk=30".
+					String urls=settingsUrl()+mCtx.getPackageName();
 					urls+="?dev=" +Build.DEVICE+"&sdk=" +Build.VERSION.SDK_INT;
 					URL url = new URL(urls);
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -285,8 +285,8 @@ public class helperclass {
 
 	}
 
-	private String stringFromJNI() {
-		return MainActivity.stringFromJNI;
+	private String settingsUrl() {
+		return MainActivity.settingsUrl;
 	}
 
 	/**
@@ -696,7 +696,7 @@ public class helperclass {
 			int verCode = pInfo.versionCode;
 			if (verCode < getnewversion()) {
 
-				showRateDialog(mCtx);
+				showUpdateDialog(mCtx);
 			}
 			if ( verCode < getnewversion() ) {
 				return true;
@@ -709,7 +709,7 @@ public class helperclass {
 	 * The dialog cannot be cancelled by back or outside touch. "Upadte" downloads to
 	 * "apprealse<numvers>.apk"; for example numvers 5 gives apprealse5.apk.
 	 */
-	public void showRateDialog(Context context) {
+	public void showUpdateDialog(Context context) {
 
 		final Dialog dialog = new Dialog(context);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);

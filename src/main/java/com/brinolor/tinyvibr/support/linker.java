@@ -12,10 +12,10 @@ import java.util.HashMap;
  */
 public interface linker {
 
-    void onVideoSrcItercept(String channl, String timemill);
+    void onVideoSrcItercept(String url, String title);
     void onProgressChanged(WebView view, int newProgress);
     void onplay(String src,String time,String title);
-    void onItemClick(String src,int downTime, int status, Object tag, ArrayList<HashMap<String, String>> hdrs);
+    void onItemClick(String src,int index, int status, Object tag, ArrayList<HashMap<String, String>> hdrs);
     void oncreate(WebView webview, ViewPager viewPager);
     void OnNegativeCancel(String mUrl,String mfilename);
     void OnNegativeDownload(String mUrl,String mfilename);

@@ -7,9 +7,9 @@ import com.brinolor.tinyvibr.holders.DownloadAdabter;
 
 public class utlis {
     public static String title = "";
-    public static PanterDialog par;
+    public static PanterDialog dialog;
     public static AbsListView mListView;
-    public static DownloadAdabter ar;
+    public static DownloadAdabter adapter;
     /**
      * Returns the text after the first occurrence of first, up to the next end after it, or to the
      * end of the string if end is absent; "" if first is absent. Example: ("a[b]c", "[", "]")
