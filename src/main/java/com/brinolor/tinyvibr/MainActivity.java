@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
 
 
     /**
-     * The color argument is not read. -1 is the ARGB value of opaque white. The loop stops at the
+     * The color argument is not read; every icon is tinted white. The loop stops at the
      * first face item, so that item and all later ones keep their own icons. Every earlier item
      * needs an icon, or getIcon returns null.
      */
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
 
             // mutate() keeps the filter from spreading to other users of the same drawable state.
             drawable.mutate();
-            drawable.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         }
     }
     /**
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         else if(id==18)
         {
             SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-                    DictionaryProvider.AUTHORITY, 1);
+                    DictionaryProvider.AUTHORITY, DictionaryProvider.MODE);
             suggestions.clearHistory();
         }
         else if(id==19)
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         // Mode 1 has to match the mode the provider was set up with. The clear-history branch uses
         // the same value.
         SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-                DictionaryProvider.AUTHORITY, 1);
+                DictionaryProvider.AUTHORITY, DictionaryProvider.MODE);
         suggestions.saveRecentQuery(query,null);
         viewPager.setCurrentItem(1,true);
         // Any query that begins with "http", including https addresses, is loaded as typed. Other
@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
             final MaterialTapTargetPrompt.Builder prompt = new MaterialTapTargetPrompt.Builder(MainActivity.this)
                     .setPrimaryText(getString(R.string.newdownload))
                     .setSecondaryText(getString(R.string.pressdownload))
-                    .setBackgroundColour(0xff000000)
+                    .setBackgroundColour(Color.BLACK)
                     .setFocalColour(Color.RED)
                     .setAnimationInterpolator(new FastOutSlowInInterpolator());
             prompt.setTarget(view);
@@ -537,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
      * 23 the permission is granted at install time.
      */
     public  boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;

@@ -242,7 +242,7 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
             case 2:
                 // The authority and mode 1 must match those the provider was set up with, or the
                 // history is not cleared.
-                SearchRecentSuggestions suggestions = new SearchRecentSuggestions(getActivity(), DictionaryProvider.AUTHORITY, 1);
+                SearchRecentSuggestions suggestions = new SearchRecentSuggestions(getActivity(), DictionaryProvider.AUTHORITY, DictionaryProvider.MODE);
                 suggestions.clearHistory();
                 break;
 

@@ -35,7 +35,7 @@ public class AppRater {
 
 	public static boolean getcount(Context mContext) {
 
-		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		long number =   prefs.getLong("usenewe",0);
 		boolean res1 = false, res2 = false;
@@ -52,7 +52,7 @@ public class AppRater {
 	
 	public static String getcountry(Context mContext) {
 
-		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		// Returns "UN" until app_launched has saved a country.
 		String country =   prefs.getString("con","UN");
@@ -66,7 +66,7 @@ public class AppRater {
 	 */
 	public static Long getdata(Context mContext,String name, Long defaultValue) {
 
-		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		Long value =   prefs.getLong(name, defaultValue);
 		return value;
@@ -74,7 +74,7 @@ public class AppRater {
 
 	public static void putdata(Context mContext, String name, Long value) {
 	
-		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putLong(name, value);
@@ -91,7 +91,7 @@ public class AppRater {
 	 */
 	public static void app_launched(Context mContext) {
 
-		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		// The count includes this launch, so the first launch stores 1.

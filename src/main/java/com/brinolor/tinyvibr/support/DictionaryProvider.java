@@ -55,9 +55,9 @@ public class DictionaryProvider extends SearchRecentSuggestionsProvider {
 	private static final UriMatcher sURIMatcher = buildUriMatcher();
 
 	/**
-	 * Equals DATABASE_MODE_QUERIES, so only query text is recorded.
+	 * Only query text is recorded.
 	 */
-	public  static final int MODE = (0x0001);
+	public  static final int MODE = DATABASE_MODE_QUERIES;
 
 	public DictionaryProvider() {
 		// Must run in the constructor, before the base class's onCreate uses the authority and
