@@ -98,10 +98,8 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         File saveFolder = new File(Environment.getExternalStorageDirectory(), "/.maloo/privetejj");
 
         AppRater.app_launched(this);
-        saveFolder.isDirectory();
 
         if (!saveFolder.exists()) {
-            saveFolder.canWrite();
 // create the folder if it does not exist
             saveFolder.mkdirs();
         }
@@ -185,7 +183,6 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
         searchView.setFocusable(false);
         searchView.setOnSuggestionListener(this);
         searchView.setOnQueryTextListener(this);
-        searchView.setOnSuggestionListener(this);
         searchView.setQueryRefinementEnabled(true);
         searchView.setQueryHint("");
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -11,7 +11,6 @@ import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,12 +127,6 @@ public class PlaceholderFragment extends Fragment implements
 
         tabs.setIndicatorColor(Color.WHITE);
 
-        // Tab padding in pixels (not applied)
-        int paddingInDp = 4;
-        // Worked example: 4 dp on a screen with density 2.0 gives 8 px.
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                paddingInDp, getResources().getDisplayMetrics());
-
 
 
         return rootView;
@@ -199,7 +192,6 @@ public class PlaceholderFragment extends Fragment implements
 
         adView.setAdUnitId(helperclass.getInstance(getContext()).getBanAD());
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         lay.addView(adView);
 
         com.google.android.gms.ads.AdRequest req = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -243,15 +235,13 @@ public class PlaceholderFragment extends Fragment implements
         @Override
         public Fragment getItem(int position) 
         {
-            Fragment f=null;
-
             // Pages are chosen by comparing titles, not by index. A title matching none of the
             // branches yields a null fragment.
             if(getPageTitle(position).equals(getResources().getString(R.string.b)))
             {
                 WebActivity webPage= new WebActivity();
                  // The web page reports back to this adapter, which relays each event to con.
-                 webPage.Setconnection((linker) this);
+                 webPage.Setconnection(this);
                 return webPage;
             }
 
@@ -262,7 +252,7 @@ public class PlaceholderFragment extends Fragment implements
             else  if(getPageTitle(position).equals("Settings"))
             {return new settings();}
 
-            return f;
+            return null;
             
         }
 

@@ -53,13 +53,12 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
        */
       void InintAd(View view1)
     {
-        RelativeLayout lay = (RelativeLayout) view1.findViewById(R.id.relativeLayout2);
+        RelativeLayout lay = view1.findViewById(R.id.relativeLayout2);
 
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getActivity());
 
         adView.setAdUnitId(helperclass.getInstance(getContext()).getBanAD());
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The layout may lack relativeLayout2, in which case no banner is added.
         if(lay!=null)
@@ -184,7 +183,7 @@ public class settings extends Fragment implements AdapterView.OnItemClickListene
     }
 
     private ImageView getActionBarIconView() {
-        return (ImageView) activity.findViewById(android.R.id.home);
+        return activity.findViewById(android.R.id.home);
     }
 
     public int getActionBarHeight() {

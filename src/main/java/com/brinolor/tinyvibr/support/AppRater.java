@@ -1,7 +1,6 @@
 package com.brinolor.tinyvibr.support;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,15 +34,11 @@ public class AppRater {
 
 	public static boolean getcount(Context mContext) {
 
-		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
-		long number =   prefs.getLong("usenewe",0);
-		boolean res1 = false, res2 = false;
+		boolean res1 = false;
 		
 		try {
 			res1 = (mContext.getResources().getString(R.string.hello_world)).equals("1");
 		} catch (Exception e) {
-			res2 = false;
 		}
 		return res1;
 
@@ -53,7 +48,6 @@ public class AppRater {
 	public static String getcountry(Context mContext) {
 
 		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
 		// Returns "UN" until app_launched has saved a country.
 		String country =   prefs.getString("con","UN");
 
@@ -67,7 +61,6 @@ public class AppRater {
 	public static Long getdata(Context mContext,String name, Long defaultValue) {
 
 		SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
 		Long value =   prefs.getLong(name, defaultValue);
 		return value;
 	}
@@ -100,7 +93,6 @@ public class AppRater {
 
 
 		Long date_firstLaunch = prefs.getLong("date_first_launch", 0);
-		long number =   prefs.getLong("gg_countnewwtt1",0);
 
 		boolean res = count(mContext,editor);
 
@@ -193,7 +185,6 @@ public class AppRater {
 	 * qualifying launch.
 	 */
 	public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
-		new Dialog(mContext);
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		String message = mContext.getResources().getString(R.string.pease)+" " +APP_TITLE+mContext.getResources().getString(R.string.please);
 		builder.setMessage(message)

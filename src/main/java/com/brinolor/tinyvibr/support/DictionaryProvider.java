@@ -86,9 +86,7 @@ public class DictionaryProvider extends SearchRecentSuggestionsProvider {
 
 	@Override
 	public boolean onCreate() {
-		boolean result = super.onCreate();
-
-		return result;
+		return super.onCreate();
 	}
 
 	@Override
@@ -124,8 +122,7 @@ public class DictionaryProvider extends SearchRecentSuggestionsProvider {
 		};
 
 
-		Cursor mhgMatrixCursor = autocomplete(query, columns);
-		return mhgMatrixCursor;
+		return autocomplete(query, columns);
 	}
 
 
@@ -164,8 +161,7 @@ public class DictionaryProvider extends SearchRecentSuggestionsProvider {
 		HttpURLConnection conn = null;
 		StringBuilder jsonResults = new StringBuilder();
 		try {
-			StringBuilder sb = new StringBuilder("http://suggestqueries.google.com/complete/search?client=firefox&ds=yt&q="+ URLEncoder.encode(query, "utf8"));
-			URL url = new URL(sb.toString());
+			URL url = new URL("http://suggestqueries.google.com/complete/search?client=firefox&ds=yt&q="+ URLEncoder.encode(query, "utf8"));
 			conn = (HttpURLConnection) url.openConnection();
 			InputStreamReader in = new InputStreamReader(conn.getInputStream());
 			int read;

@@ -2,7 +2,6 @@ package com.brinolor.tinyvibr.support;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -115,8 +114,7 @@ public class helperclass {
 	public void readAndParseJSON(String in) {
 		try {
 
-			JSONObject reader = new JSONObject(in);
-			JSONObject sys = reader;
+			JSONObject sys = new JSONObject(in);
 
 
 			Y_api = sys.getString("Y_api");
@@ -350,14 +348,12 @@ public class helperclass {
 		return langgg.equals("1");
 	}
 	/**
-	 * True only when R.string.hello_world is "1" and the stored statear is 1; res2 is always
-	 * false.
+	 * True only when R.string.hello_world is "1" and the stored statear is 1.
 	 */
 	public boolean getVal() {
 		boolean res1 = mCtx.getResources().getString(R.string.hello_world).equals("1") ? is_ar_en_in() : false;
-		boolean res2 = false;
 
-		return res1 || res2;
+		return res1;
 	}
 	public boolean getValAD() {
 		return getVal() && !is_stopban_en_in();
@@ -602,11 +598,8 @@ public class helperclass {
 		}
 
 
-		//get url of app on server
-		String url = update_app_url;
-
 		//set downloadmanager
-		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(update_app_url));
 		request.setDescription("New Update");
 		request.setTitle(mCtx.getString(R.string.app_name));
 
@@ -672,7 +665,6 @@ public class helperclass {
 		PackageInfo pInfo = null;
 		try {
 			pInfo = mCtx.getPackageManager().getPackageInfo(mCtx.getPackageName(), 0);
-			String version = pInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -689,7 +681,6 @@ public class helperclass {
 			PackageInfo pInfo = null;
 			try {
 				pInfo = mCtx.getPackageManager().getPackageInfo(mCtx.getPackageName(), 0);
-				String version = pInfo.versionName;
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -711,7 +702,6 @@ public class helperclass {
 	 */
 	public void showUpdateDialog(Context context) {
 
-		final Dialog dialog = new Dialog(context);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		String mText = context.getResources().getString(R.string.update)+" ";
 		builder.setMessage(mText)
@@ -722,8 +712,6 @@ public class helperclass {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						update(getPathNewApk(), "apprealse"+getnewversion()+".apk");
-						long mCurrentTimeMillis = System
-								.currentTimeMillis();
 					}
 				})
 				.setNeutralButton(context.getResources().getString(R.string.Later), new DialogInterface.OnClickListener() {

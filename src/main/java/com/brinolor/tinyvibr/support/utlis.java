@@ -16,21 +16,21 @@ public class utlis {
      * gives "b".
      */
     public static String GetTextbetween(String text, String first, String end) {
-        long fromIndex = text.indexOf(first);
-        long toIndex = -1;
+        int fromIndex = text.indexOf(first);
+        int toIndex = -1;
         String ret = "";
 
         if (fromIndex == -1) return ret;
 
         // find next occurence from end string, must be after start index
-        fromIndex += (long) first.length();
+        fromIndex += first.length();
 
-        toIndex = text.indexOf(end, (int) fromIndex);
+        toIndex = text.indexOf(end, fromIndex);
 
         if (toIndex == -1) {
-            ret = text.substring((int) fromIndex);
+            ret = text.substring(fromIndex);
         } else {
-            ret = text.substring((int) fromIndex, (int) toIndex);
+            ret = text.substring(fromIndex, toIndex);
         }
 
         return ret;
