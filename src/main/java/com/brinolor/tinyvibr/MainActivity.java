@@ -64,6 +64,8 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
     public static int ITEMS_PER_AD2;
     public static RewardedVideoAd mAd;
     public static String settingsUrl = "http://203.0.113.10/public/loader/public/index.php/loahip/";
+    /** The save folder, under external storage. */
+    public static final String SAVE_FOLDER = "/.maloo/privetejj";
     private SearchView searchView;
     private WebView browser;
     private String queryMain;
@@ -95,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnSugg
 
         // Resolved under external storage. mkdirs creates any missing parents, and its result is
         // not checked.
-        File saveFolder = new File(Environment.getExternalStorageDirectory(), "/.maloo/privetejj");
+        File saveFolder = new File(Environment.getExternalStorageDirectory(), SAVE_FOLDER);
 
         AppRater.app_launched(this);
 

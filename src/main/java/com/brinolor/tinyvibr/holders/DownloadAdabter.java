@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.brinolor.tinyvibr.MainActivity;
 import com.brinolor.tinyvibr.support.AppRater;
 import com.brinolor.tinyvibr.support.helperclass;
 
@@ -60,7 +61,7 @@ public class DownloadAdabter extends BaseAdapter {
      */
     public void AddNewDownload(String title, final String url, int threads, boolean resumable,
                                String extension, boolean notify) {
-        File folder = new File(Environment.getExternalStorageDirectory(), "/.maloo/privetejj");
+        File folder = new File(Environment.getExternalStorageDirectory(), MainActivity.SAVE_FOLDER);
         final Download download = new Download(title,
                 new File(folder, String.valueOf(title).replaceAll("[^\\w .-]", "_") + "." + extension));
         downloads.add(download);
