@@ -66,6 +66,12 @@ public class VideoDownloadTest extends AppTestBase {
         idle();
     }
 
+    /** Taps the download badge; its "New Downloads" dialog opens 100 ms later. */
+    private void openNewDownloads() {
+        menuItem(com.brinolor.tinyvibr.R.id.menu_searcd).getActionView().performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    }
+
     private String message() {
         return ((TextView) utlis.dialog.findViewById(android.R.id.message)).getText().toString();
     }
@@ -140,8 +146,7 @@ public class VideoDownloadTest extends AppTestBase {
         start();
         videoFound(videoUrl);
         click(android.R.id.button2);
-        menuItem(com.brinolor.tinyvibr.R.id.menu_searcd).getActionView().performClick();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        openNewDownloads();
         assertEquals("Do you want Download this video  " + PAGE + "  ?", message());
         click(android.R.id.button1);
         assertEquals(0, pager().getCurrentItem());
@@ -158,8 +163,7 @@ public class VideoDownloadTest extends AppTestBase {
         videoFound(videoUrl);
         click(android.R.id.button2);
         utlis.adapter = null;
-        menuItem(com.brinolor.tinyvibr.R.id.menu_searcd).getActionView().performClick();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        openNewDownloads();
         click(android.R.id.button1);
         downloaded(0);
         assertEquals(PAGE + " done", row(0));
@@ -170,8 +174,7 @@ public class VideoDownloadTest extends AppTestBase {
         start();
         videoFound(videoUrl);
         click(android.R.id.button2);
-        menuItem(com.brinolor.tinyvibr.R.id.menu_searcd).getActionView().performClick();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        openNewDownloads();
         click(android.R.id.button2);
         assertFalse(utlis.dialog.isShowing());
         assertEquals(0, utlis.adapter.getCount());
